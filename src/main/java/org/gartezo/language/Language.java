@@ -31,6 +31,10 @@ public abstract class Language {
 	public static Map<String,String> fi = new HashMap<String,String>();	
 	// 挪威(Norway)语言
 	public static Map<String,String> no = new HashMap<String,String>();						
+	// Portuguese
+	public static Map<String,String> pt = new HashMap<String,String>();
+	// Polish
+	public static Map<String,String> pl = new HashMap<String,String>();
 	
 	
 	/**

@@ -9,6 +9,8 @@ import org.gartezo.language.LanguageFr;
 import org.gartezo.language.LanguageIt;
 import org.gartezo.language.LanguageNl;
 import org.gartezo.language.LanguageNo;
+import org.gartezo.language.LanguagePl;
+import org.gartezo.language.LanguagePt;
 import org.gartezo.language.LanguageRu;
 import org.gartezo.language.LanguageSe;
 import org.gartezo.language.LanguageUs;
@@ -17,7 +19,7 @@ public class LanguageFactory {
 	 /** 
      * Creates the language for the given index.
      * 
-     * @param language index of the language, 0 to 10
+     * @param language index of the language, 0 to 10, 15 (Portuguese) or 16 (Polish)
      * @return The created language handler, or null for an unknown index
      */
 	public static synchronized Language createLanguage(int language) {
@@ -56,6 +58,12 @@ public class LanguageFactory {
         	break;
         case 10:
         	mLanguage = new LanguageNo();
+        	break;
+        case 15:
+        	mLanguage = new LanguagePt();
+        	break;
+        case 16:
+        	mLanguage = new LanguagePl();
         	break;
         default:
         	break;

@@ -33,6 +33,7 @@ public class LoginActivity extends Activity {
 
         init();
         listener();
+        check();
     }
 
     private void check() {
