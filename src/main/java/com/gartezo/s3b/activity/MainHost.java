@@ -36,6 +36,20 @@ public class MainHost extends Activity implements View.OnClickListener, SendCmdL
 		}
 	}
 
+	/** The command buttons and the command each sends. */
+	private static final int[] CMD_BUTTONS = { R.id.btn_arm, R.id.btn_disarm, R.id.btn_athome,
+			R.id.btn_query, R.id.btn_talk, R.id.btn_leavemessage, R.id.btn_deleterfid };
+	private static final MainHostCmd[] CMDS = { MainHostCmd.Arming, MainHostCmd.Disarming,
+			MainHostCmd.Athome, MainHostCmd.QuerySettings, MainHostCmd.Talk,
+			MainHostCmd.LeaveMessage, MainHostCmd.DeleteRFID };
+	/** The settings buttons and the screen each opens. */
+	private static final int[] SETTING_BUTTONS = { R.id.btn_setting1, R.id.btn_setting2,
+			R.id.btn_setting3, R.id.btn_setting4, R.id.btn_setting5, R.id.btn_setting6,
+			R.id.btn_setting7, R.id.btn_setting8, R.id.btn_setting9, R.id.btn_setting10 };
+	private static final Class<?>[] SETTINGS = { SubSetting1.class, SubSetting2.class,
+			SubSetting3.class, SubSetting4.class, SubSetting5.class, SubSetting6.class,
+			SubSetting7.class, SubSetting8.class, SubSetting9.class, SubSetting10.class };
+
 	TextView tv_title;
 	BSystemDB bdb;
 
@@ -48,12 +62,10 @@ public class MainHost extends Activity implements View.OnClickListener, SendCmdL
 
 	void initData() {
 		tv_title = (TextView) findViewById(R.id.tv_title);
-		int[] buttons = { R.id.btn_arm, R.id.btn_disarm, R.id.btn_athome, R.id.btn_query,
-				R.id.btn_talk, R.id.btn_leavemessage, R.id.btn_deleterfid, R.id.btn_setting1,
-				R.id.btn_setting2, R.id.btn_setting3, R.id.btn_setting4, R.id.btn_setting5,
-				R.id.btn_setting6, R.id.btn_setting7, R.id.btn_setting8, R.id.btn_setting9,
-				R.id.btn_setting10 };
-		for (int id : buttons) {
+		for (int id : CMD_BUTTONS) {
+			findViewById(id).setOnClickListener(this);
+		}
+		for (int id : SETTING_BUTTONS) {
 			findViewById(id).setOnClickListener(this);
 		}
 		bdb = new BSystemDB(this);
@@ -62,60 +74,15 @@ public class MainHost extends Activity implements View.OnClickListener, SendCmdL
 
 	@Override
 	public void onClick(View v) {
-		switch (v.getId()) {
-		case R.id.btn_arm:
-			onSendCmdListener(MainHostCmd.Arming);
-			break;
-		case R.id.btn_disarm:
-			onSendCmdListener(MainHostCmd.Disarming);
-			break;
-		case R.id.btn_athome:
-			onSendCmdListener(MainHostCmd.Athome);
-			break;
-		case R.id.btn_query:
-			onSendCmdListener(MainHostCmd.QuerySettings);
-			break;
-		case R.id.btn_talk:
-			onSendCmdListener(MainHostCmd.Talk);
-			break;
-		case R.id.btn_leavemessage:
-			onSendCmdListener(MainHostCmd.LeaveMessage);
-			break;
-		case R.id.btn_deleterfid:
-			onSendCmdListener(MainHostCmd.DeleteRFID);
-			break;
-		case R.id.btn_setting1:
-			startActivity(new Intent(this, SubSetting1.class));
-			break;
-		case R.id.btn_setting2:
-			startActivity(new Intent(this, SubSetting2.class));
-			break;
-		case R.id.btn_setting3:
-			startActivity(new Intent(this, SubSetting3.class));
-			break;
-		case R.id.btn_setting4:
-			startActivity(new Intent(this, SubSetting4.class));
-			break;
-		case R.id.btn_setting5:
-			startActivity(new Intent(this, SubSetting5.class));
-			break;
-		case R.id.btn_setting6:
-			startActivity(new Intent(this, SubSetting6.class));
-			break;
-		case R.id.btn_setting7:
-			startActivity(new Intent(this, SubSetting7.class));
-			break;
-		case R.id.btn_setting8:
-			startActivity(new Intent(this, SubSetting8.class));
-			break;
-		case R.id.btn_setting9:
-			startActivity(new Intent(this, SubSetting9.class));
-			break;
-		case R.id.btn_setting10:
-			startActivity(new Intent(this, SubSetting10.class));
-			break;
-		default:
-			break;
+		for (int i = 0; i < CMD_BUTTONS.length; i++) {
+			if (v.getId() == CMD_BUTTONS[i]) {
+				onSendCmdListener(CMDS[i]);
+			}
+		}
+		for (int i = 0; i < SETTING_BUTTONS.length; i++) {
+			if (v.getId() == SETTING_BUTTONS[i]) {
+				startActivity(new Intent(this, SETTINGS[i]));
+			}
 		}
 	}
 

@@ -18,8 +18,8 @@ import java.util.List;
  * below; a vertical drag turns it one item per row height.
  */
 public class WheelView extends View {
-	/** Rows shown: the current item and two on either side. */
-	private static final int VISIBLE_ITEMS = 5;
+	/** Rows shown: the current item and one on either side. */
+	private static final int VISIBLE_ITEMS = 3;
 
 	private WheelViewAdapter viewAdapter;
 	private int currentItem = 0;
@@ -104,6 +104,8 @@ public class WheelView extends View {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			lastTouchY = event.getY();
+			// the drag turns the wheel, not a scrolling screen around it
+			getParent().requestDisallowInterceptTouchEvent(true);
 			break;
 		case MotionEvent.ACTION_MOVE:
 			int steps = (int) ((lastTouchY - event.getY()) / getItemHeight());
