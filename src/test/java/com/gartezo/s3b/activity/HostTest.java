@@ -33,12 +33,6 @@ public class HostTest {
 		return hosts;
 	}
 
-	private static ListView list(HostList screen) {
-		ListView view = (ListView) screen.findViewById(R.id.lv_host);
-		shadowOf(view).populateItems();
-		return view;
-	}
-
 	private static String row(HostList screen, int index) {
 		return ((TextView) list(screen).getChildAt(index).findViewById(R.id.tv_hostname)).getText().toString();
 	}

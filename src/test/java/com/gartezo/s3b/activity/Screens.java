@@ -47,10 +47,11 @@ final class Screens {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static HostList hostList() {
-		HostList list = open(HostList.class, null);
-		shadowOf((ListView) list.findViewById(R.id.lv_host)).populateItems();
-		return list;
+	/** HostList's list, laid out with a row for each host. */
+	static ListView list(HostList screen) {
+		ListView view = (ListView) screen.findViewById(R.id.lv_host);
+		shadowOf(view).populateItems();
+		return view;
 	}
 
 	/** Stores a host, taps it in HostList and returns the MainHost screen that opens. */
@@ -58,7 +59,7 @@ final class Screens {
 		BSystemDB db = new BSystemDB(RuntimeEnvironment.getApplication());
 		db.AddHostInfo("Home", NUMBER);
 		db.Close();
-		shadowOf((ListView) hostList().findViewById(R.id.lv_host)).performItemClick(0);
+		shadowOf(list(open(HostList.class, null))).performItemClick(0);
 		return openStarted(MainHost.class);
 	}
 
