@@ -146,18 +146,16 @@ public class HostList extends Activity implements View.OnClickListener {
     								
     								String name = text_hostname.getText().toString().trim();
     								String number = text_hostnumber.getText().toString().trim();
-    								if(!name.equals("") && !number.equals("")){
-    									sel_HostInfo.setHost_name(name);
-    									sel_HostInfo.setHost_number(number);
-    									bdb.UpdateHost(sel_HostInfo);
-    								}
     								HostInfo hostName = bdb.QueryHostByName(name);
     								if (hostName != null && !name.equals(sel_HostInfo.getHost_name())) {
     									Toast.makeText(getApplicationContext(),R.string.hostnameexists, Toast.LENGTH_SHORT).show();
     								}else if(bdb.QueryHostByNumber(number) != null && !number.equals(sel_HostInfo.getHost_number())){
     									Toast.makeText(getApplicationContext(),R.string.hostnoexists, Toast.LENGTH_SHORT).show();
     								}else{
-    									if (!name.equals(sel_HostInfo.getHost_name()) && !number.equals(sel_HostInfo.getHost_number())) {
+    									if(!name.equals("") && !number.equals("")){
+    										sel_HostInfo.setHost_name(name);
+    										sel_HostInfo.setHost_number(number);
+    										bdb.UpdateHost(sel_HostInfo);
         									Query();
     									} 
     								}

@@ -87,14 +87,25 @@ public class HostTest {
 	public void editStoresTheNewNameAndNumber() {
 		HostList screen = open(HostList.class, null);
 		add(screen, "Home", NUMBER);
-		AlertDialog dialog = longPress(screen, 0);
-		((EditText) dialog.findViewById(R.id.et_hostname)).setText("Cottage");
-		((EditText) dialog.findViewById(R.id.et_hostnum)).setText("5557777");
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		idle();
+		add(screen, "Shop", "5559876");
+		save(longPress(screen, 0), "Cottage", "5557777");
 		HostInfo host = stored().get(0);
 		assertEquals("Cottage", host.getHost_name());
 		assertEquals("5557777", host.getHost_number());
+		assertEquals("Cottage", row(screen, 0));
+
+		// Robolectric keeps the dialog it prepared, so HostList's removeDialog does not drop it.
+		screen.removeDialog(2);
+		save(longPress(screen, 0), "Cottage", "5559876");
+		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.hostnoexists), ShadowToast.getTextOfLatestToast());
+		assertEquals("5557777", stored().get(0).getHost_number());
+	}
+
+	private static void save(AlertDialog dialog, String name, String number) {
+		((EditText) dialog.findViewById(R.id.et_hostname)).setText(name);
+		((EditText) dialog.findViewById(R.id.et_hostnum)).setText(number);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
 	}
 
 	@Test
