@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -29,14 +28,6 @@ public class AccountTest {
 		type(reglist, R.id.username, name);
 		type(reglist, R.id.password, password);
 		click(reglist, R.id.register);
-	}
-
-	private static String toast() {
-		return ShadowToast.getTextOfLatestToast();
-	}
-
-	private static String text(int id) {
-		return RuntimeEnvironment.getApplication().getString(id);
 	}
 
 	@Test

@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -61,11 +60,11 @@ public class HostTest {
 		assertEquals("Shop", row(screen, 1));
 
 		add(screen, "", "5550000");
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enterhost), ShadowToast.getTextOfLatestToast());
+		assertEquals(text(R.string.enterhost), toast());
 		add(screen, "Office", "");
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enterhostno), ShadowToast.getTextOfLatestToast());
+		assertEquals(text(R.string.enterhostno), toast());
 		add(screen, "Office", NUMBER);
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.hostnoexists), ShadowToast.getTextOfLatestToast());
+		assertEquals(text(R.string.hostnoexists), toast());
 		assertEquals(2, stored().size());
 	}
 
@@ -97,7 +96,7 @@ public class HostTest {
 		// Robolectric keeps the dialog it prepared, so HostList's removeDialog does not drop it.
 		screen.removeDialog(2);
 		save(longPress(screen, 0), "Cottage", "5559876");
-		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.hostnoexists), ShadowToast.getTextOfLatestToast());
+		assertEquals(text(R.string.hostnoexists), toast());
 		assertEquals("5557777", stored().get(0).getHost_number());
 	}
 

@@ -1,5 +1,6 @@
 package com.gartezo.s3b.activity;
 
+import static com.gartezo.s3b.activity.Screens.open;
 import static org.junit.Assert.*;
 
 import android.app.Activity;
@@ -11,7 +12,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,7 +25,7 @@ public class LaunchTest {
 				.setPackage(RuntimeEnvironment.getApplication().getPackageName());
 		ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launch, 0);
 		Class<? extends Activity> screen = Class.forName(info.activityInfo.name).asSubclass(Activity.class);
-		Activity started = Robolectric.buildActivity(screen, launch).setup().get();
+		Activity started = open(screen, launch);
 		assertTrue(started instanceof LoginActivity);
 		System.out.println("Started " + screen.getSimpleName() + ":");
 		print(started.getWindow().getDecorView());

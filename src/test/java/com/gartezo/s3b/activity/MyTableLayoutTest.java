@@ -1,5 +1,6 @@
 package com.gartezo.s3b.activity;
 
+import static com.gartezo.s3b.activity.Screens.open;
 import static org.junit.Assert.*;
 
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.TableLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
@@ -17,7 +17,7 @@ public class MyTableLayoutTest {
 
 	@Test
 	public void opensWithItsMenu() {
-		MyTableLayout screen = Robolectric.buildActivity(MyTableLayout.class).setup().get();
+		MyTableLayout screen = open(MyTableLayout.class, null);
 		ViewGroup content = (ViewGroup) screen.findViewById(android.R.id.content);
 		assertTrue(content.getChildAt(0) instanceof TableLayout);
 		RoboMenu menu = new RoboMenu(screen);

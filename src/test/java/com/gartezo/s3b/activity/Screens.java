@@ -14,6 +14,7 @@ import com.telrotor.database.BSystemDB;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Drives the app's screens under Robolectric as a user would. */
 final class Screens {
@@ -41,6 +42,14 @@ final class Screens {
 	static void click(Activity screen, int id) {
 		screen.findViewById(id).performClick();
 		idle();
+	}
+
+	static String toast() {
+		return ShadowToast.getTextOfLatestToast();
+	}
+
+	static String text(int id) {
+		return RuntimeEnvironment.getApplication().getString(id);
 	}
 
 	static void idle() {
