@@ -50,18 +50,18 @@ public class SubSetting9 extends Activity implements View.OnClickListener {
 	}
 
 	void PostRfid(HostInfo host) {
-		// The value is trimmed before it is saved and tested.
+		// The value is trimmed before it is tested and saved.
 		final String str_Rfid = et_rfidnum.getText().toString().trim();
+		// 21 or more characters shows a toast and neither saves nor sends; exactly 20 is
+		// accepted. Empty input is saved but sends nothing.
+		if (str_Rfid.length() > 20) {
+			Toast.makeText(getApplicationContext(), R.string.comment,
+					Toast.LENGTH_SHORT).show();
+			return;
+		}
 		host.setRfid(str_Rfid);
 		bdb.UpdateHost(host);
-		// Empty input is saved but sends nothing. 21 or more characters shows a toast and sends
-		// nothing; exactly 20 is accepted.
 		if (!str_Rfid.equals("")) {
-			if (str_Rfid.length() > 20) {
-				Toast.makeText(getApplicationContext(), R.string.comment,
-						Toast.LENGTH_SHORT).show();
-				return;
-			}
 			ContentUtil.sendSmsWithBody(getApplicationContext(),
 					host.getHost_number(), postCmd.CmdRFIDNotice(str_Rfid));
 		}

@@ -167,5 +167,6 @@ public class SettingsTest {
 		type(screen, R.id.et_rfidnum, "123456789012345678901");
 		click(screen, R.id.btn_ok);
 		assertToast(R.string.comment);
+		assertEquals("Card read", storedHost().getRfid());
 	}
 }
