@@ -29,9 +29,9 @@ public class HostAdd extends Activity implements View.OnClickListener {
 
 	void initData() {
 
-		edit_Hostname = (EditText) findViewById(R.id.et_hostname);
-		edit_Hostnumber = (EditText) findViewById(R.id.et_hostnum);
-		back = (Button) findViewById(R.id.btn_back);
+		edit_Hostname = findViewById(R.id.et_hostname);
+		edit_Hostnumber = findViewById(R.id.et_hostnum);
+		back = findViewById(R.id.btn_back);
 		back.setOnClickListener(this);
 		findViewById(R.id.btn_ok).setOnClickListener(this);
 

@@ -51,10 +51,10 @@ public class HostList extends Activity implements View.OnClickListener {
 	void initData()
 	{
 		// 新建用户按钮
-		add_count = (Button) findViewById(R.id.btn_adduser);
+		add_count = findViewById(R.id.btn_adduser);
 		add_count.setOnClickListener(this);
 
-		ListView listview = (ListView) findViewById(R.id.lv_host);
+		ListView listview = findViewById(R.id.lv_host);
 
 		listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -127,8 +127,8 @@ public class HostList extends Activity implements View.OnClickListener {
         	if(sel_HostInfo != null){
         	final View layout = LayoutInflater.from(HostList.this).inflate(
     				R.layout.dialog_host, null);
-    		final EditText text_hostname = (EditText) layout.findViewById(R.id.et_hostname);
-    		final EditText text_hostnumber = (EditText) layout.findViewById(R.id.et_hostnum);
+    		final EditText text_hostname = layout.findViewById(R.id.et_hostname);
+    		final EditText text_hostnumber = layout.findViewById(R.id.et_hostnum);
     		
     		text_hostname.setText(sel_HostInfo.getHost_name());
     		text_hostnumber.setText(sel_HostInfo.getHost_number());
@@ -282,7 +282,7 @@ public class HostList extends Activity implements View.OnClickListener {
 				convertView = mInflater.inflate(
 						R.layout.listview_host, null);
 				
-				holder.host_name = (TextView) convertView
+				holder.host_name = convertView
 						.findViewById(R.id.tv_hostname);
 				convertView.setTag(holder);
 			} else {

@@ -73,11 +73,11 @@ public class LoginActivity extends Activity {
 
     private void init() {
         sharedPre = PreferenceManager.getDefaultSharedPreferences(this);
-        UserName = (EditText) findViewById(R.id.username);
-        Password = (EditText) findViewById(R.id.password);
-        CBisSave = (CheckBox) findViewById(R.id.register_bt_treaty);
-        btn1 = (Button) findViewById(R.id.login);
-        btn2 = (Button) findViewById(R.id.reglist);
+        UserName = findViewById(R.id.username);
+        Password = findViewById(R.id.password);
+        CBisSave = findViewById(R.id.register_bt_treaty);
+        btn1 = findViewById(R.id.login);
+        btn2 = findViewById(R.id.reglist);
     }
 
     private void setAccount() {

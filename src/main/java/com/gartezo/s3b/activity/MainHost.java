@@ -61,7 +61,7 @@ public class MainHost extends Activity implements View.OnClickListener, SendCmdL
 	}
 
 	void initData() {
-		tv_title = (TextView) findViewById(R.id.tv_title);
+		tv_title = findViewById(R.id.tv_title);
 		for (int id : CMD_BUTTONS) {
 			findViewById(id).setOnClickListener(this);
 		}

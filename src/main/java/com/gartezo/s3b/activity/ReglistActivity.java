@@ -27,9 +27,9 @@ public class ReglistActivity extends Activity {
 	}
 
 	private void init() {
-		UserName = (EditText) findViewById(R.id.username);
-		Password = (EditText) findViewById(R.id.password);
-		register = (Button) findViewById(R.id.register);
+		UserName = findViewById(R.id.username);
+		Password = findViewById(R.id.password);
+		register = findViewById(R.id.register);
 	}
 
 	private void listener() {

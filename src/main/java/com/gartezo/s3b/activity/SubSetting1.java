@@ -49,18 +49,18 @@ public class SubSetting1 extends Activity implements View.OnClickListener {
 	}
 
 	void initData() {
-		et_zone1 = (EditText) findViewById(R.id.et_zone1);
-		et_zone2 = (EditText) findViewById(R.id.et_zone2);
-		et_zone3 = (EditText) findViewById(R.id.et_zone3);
-		et_zone4 = (EditText) findViewById(R.id.et_zone4);
-		et_zone5 = (EditText) findViewById(R.id.et_zone5);
-		et_zone6 = (EditText) findViewById(R.id.et_zone6);
-		et_zone7 = (EditText) findViewById(R.id.et_zone7);
-		et_zone8 = (EditText) findViewById(R.id.et_zone8);
-		et_zone9 = (EditText) findViewById(R.id.et_zone9);
-		tv_title = (TextView) findViewById(R.id.tv_title);
+		et_zone1 = findViewById(R.id.et_zone1);
+		et_zone2 = findViewById(R.id.et_zone2);
+		et_zone3 = findViewById(R.id.et_zone3);
+		et_zone4 = findViewById(R.id.et_zone4);
+		et_zone5 = findViewById(R.id.et_zone5);
+		et_zone6 = findViewById(R.id.et_zone6);
+		et_zone7 = findViewById(R.id.et_zone7);
+		et_zone8 = findViewById(R.id.et_zone8);
+		et_zone9 = findViewById(R.id.et_zone9);
+		tv_title = findViewById(R.id.tv_title);
 		findViewById(R.id.btn_ok).setOnClickListener(this);
-		back = (Button) findViewById(R.id.btn_back);
+		back = findViewById(R.id.btn_back);
 		back.setOnClickListener(this);
 		postCmd = new Command(getApplicationContext());
 		bdb = new BSystemDB(getApplicationContext());

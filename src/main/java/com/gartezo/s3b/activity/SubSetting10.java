@@ -54,10 +54,10 @@ public class SubSetting10 extends Activity implements View.OnClickListener,
 	}
 
 	void initData() {
-		tv_title = (TextView) findViewById(R.id.tv_title);
-		et_PhoneNum = (EditText) findViewById(R.id.et_phonenum);
-		btn_OK = (Button) findViewById(R.id.btn_ok);
-		btn_Back = (Button) findViewById(R.id.btn_back);
+		tv_title = findViewById(R.id.tv_title);
+		et_PhoneNum = findViewById(R.id.et_phonenum);
+		btn_OK = findViewById(R.id.btn_ok);
+		btn_Back = findViewById(R.id.btn_back);
 		btn_OK.setOnClickListener(this);
 		btn_Back.setOnClickListener(this);
 		dialog = new ProgressDialog(this);
@@ -277,7 +277,7 @@ public class SubSetting10 extends Activity implements View.OnClickListener,
 			if (m_ReviceMsg != null) {
 				View view = LayoutInflater.from(this).inflate(
 						R.layout.dialog_message, null);
-				TextView text_message = (TextView) view
+				TextView text_message = view
 						.findViewById(R.id.tv_message);
 				text_message.setText(m_ReviceMsg);
 				alertDialog = new AlertDialog.Builder(this)

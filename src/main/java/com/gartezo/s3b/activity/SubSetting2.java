@@ -35,10 +35,10 @@ public class SubSetting2 extends Activity implements View.OnClickListener {
 	}
 
 	void initData() {
-		et_item1 = (EditText) findViewById(R.id.et_item1);
-		et_item2 = (EditText) findViewById(R.id.et_item2);
-		et_item3 = (EditText) findViewById(R.id.et_item3);
-		et_item4 = (EditText) findViewById(R.id.et_item4);
+		et_item1 = findViewById(R.id.et_item1);
+		et_item2 = findViewById(R.id.et_item2);
+		et_item3 = findViewById(R.id.et_item3);
+		et_item4 = findViewById(R.id.et_item4);
 		findViewById(R.id.btn_ok).setOnClickListener(this);
 		findViewById(R.id.btn_back).setOnClickListener(new View.OnClickListener() {
 			@Override

@@ -33,13 +33,13 @@ public class SubSetting3 extends Activity implements View.OnClickListener {
 
 	void initData() {
 		findViewById(R.id.btn_ok).setOnClickListener(this);
-		back = (Button) findViewById(R.id.btn_back);
+		back = findViewById(R.id.btn_back);
 		back.setOnClickListener(this);
 
-		tv_delaytime = (TextView) findViewById(R.id.tv_delaytime);
-		tv_exittime = (TextView) findViewById(R.id.tv_exit);
+		tv_delaytime = findViewById(R.id.tv_delaytime);
+		tv_exittime = findViewById(R.id.tv_exit);
 		// 设置延迟布防/外出布防时间为数字显示
-		wv_delaytime = (WheelView) findViewById(R.id.wv_delaytime);
+		wv_delaytime = findViewById(R.id.wv_delaytime);
 		// The wheel starts at 0, so an item index equals the delay in seconds (0 to 300) and is
 		// used directly as the value.
 		wv_delaytime
@@ -55,7 +55,7 @@ public class SubSetting3 extends Activity implements View.OnClickListener {
 		};
 		wv_delaytime.addChangingListener(wheelListener);
 
-		wv_exittime = (WheelView) findViewById(R.id.wv_exit);
+		wv_exittime = findViewById(R.id.wv_exit);
 		wv_exittime
 				.setViewAdapter(new NumericWheelAdapter(SubSetting3.this, 0,
 						300));

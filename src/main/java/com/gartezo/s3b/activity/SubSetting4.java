@@ -32,17 +32,17 @@ public class SubSetting4 extends Activity implements View.OnClickListener {
 	}
 
 	void initData() {
-		title = (TextView) findViewById(R.id.tv_title);
-		volume = (TextView)findViewById(R.id.volume);
-		time = (TextView)findViewById(R.id.time);
+		title = findViewById(R.id.tv_title);
+		volume = findViewById(R.id.volume);
+		time = findViewById(R.id.time);
 		findViewById(R.id.btn_ok).setOnClickListener(this);
-		back = (Button) findViewById(R.id.btn_back);
+		back = findViewById(R.id.btn_back);
 		back.setOnClickListener(this);
-		tv_volunm = (TextView)findViewById(R.id.tv_ringlevel);
-		tv_ringtime = (TextView)findViewById(R.id.tv_ringtime);
+		tv_volunm = findViewById(R.id.tv_ringlevel);
+		tv_ringtime = findViewById(R.id.tv_ringtime);
 
-		wv_volumn = (WheelView) findViewById(R.id.wv_vlounm);
-		wv_ringtime = (WheelView) findViewById(R.id.wv_ringtime);
+		wv_volumn = findViewById(R.id.wv_vlounm);
+		wv_ringtime = findViewById(R.id.wv_ringtime);
 
 		// Index 0 is Mute and 1 is High. The index is stored and sent as the volume value, and
 		// getVolumnStr uses the same mapping.

@@ -31,10 +31,10 @@ public class SubSetting5 extends Activity implements View.OnClickListener {
 
 	 void initData() {
 
-		tv_title = (TextView) findViewById(R.id.tv_title);
-		et_password = (EditText) findViewById(R.id.et_pwd);
+		tv_title = findViewById(R.id.tv_title);
+		et_password = findViewById(R.id.et_pwd);
 		findViewById(R.id.btn_ok).setOnClickListener(this);
-		back = (Button) findViewById(R.id.btn_back);
+		back = findViewById(R.id.btn_back);
 		back.setOnClickListener(this);
 		postCmd = new Command(this);
 		bdb = new BSystemDB(this);

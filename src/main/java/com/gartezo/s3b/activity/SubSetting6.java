@@ -32,16 +32,16 @@ public class SubSetting6 extends Activity implements View.OnClickListener {
 	
 
 	 void initData() {
-		tv_title = (TextView) findViewById(R.id.tv_title);
-		btn_alonedelay = (Button) findViewById(R.id.btn_alonedelay);
+		tv_title = findViewById(R.id.tv_title);
+		btn_alonedelay = findViewById(R.id.btn_alonedelay);
 		findViewById(R.id.btn_ok).setOnClickListener(this);
-		back = (Button) findViewById(R.id.btn_back);
+		back = findViewById(R.id.btn_back);
 		back.setOnClickListener(this);
 	
 
 		
 		// The wheel starts at 0, so an item index equals the delay in seconds (0 to 300).
-		wv_alonedelay = (WheelView) findViewById(R.id.wv_alonydelay);
+		wv_alonedelay = findViewById(R.id.wv_alonydelay);
 		wv_alonedelay
 				.setViewAdapter(new NumericWheelAdapter(SubSetting6.this, 0, 300));
 		// The value is shown as the text of btn_alonedelay, not in a TextView.

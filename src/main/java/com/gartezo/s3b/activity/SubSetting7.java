@@ -37,24 +37,24 @@ public class SubSetting7  extends Activity implements View.OnClickListener {
     }
 
     void initData(){
-        tv_title=(TextView)findViewById(R.id.tv_title);
-        rGroup=(RadioGroup)findViewById(R.id.grouplanguage);
-        rdb_Enligsh=(RadioButton)findViewById(R.id.rdb1);
-        rdb_French=(RadioButton)findViewById(R.id.rdb2);
-        rdb_Russian=(RadioButton)findViewById(R.id.rdb3);
-        rdb_Danish=(RadioButton)findViewById(R.id.rdb4);
-        rdb_Nederlands=(RadioButton)findViewById(R.id.rdb5);
-        rdb_Italiano=(RadioButton)findViewById(R.id.rdb6);
-        rdb_Swedish=(RadioButton)findViewById(R.id.rdb7);
-        rdb_German=(RadioButton)findViewById(R.id.rdb8);
-        rdb_Spanish=(RadioButton)findViewById(R.id.rdb9);
-        rdb_Finnish=(RadioButton)findViewById(R.id.rdb10);
-        rdb_Norwegian=(RadioButton)findViewById(R.id.rdb11);
-        rdb_Portuguese=(RadioButton)findViewById(R.id.rdb12);
-        rdb_Polish=(RadioButton)findViewById(R.id.rdb13);
+        tv_title=findViewById(R.id.tv_title);
+        rGroup=findViewById(R.id.grouplanguage);
+        rdb_Enligsh=findViewById(R.id.rdb1);
+        rdb_French=findViewById(R.id.rdb2);
+        rdb_Russian=findViewById(R.id.rdb3);
+        rdb_Danish=findViewById(R.id.rdb4);
+        rdb_Nederlands=findViewById(R.id.rdb5);
+        rdb_Italiano=findViewById(R.id.rdb6);
+        rdb_Swedish=findViewById(R.id.rdb7);
+        rdb_German=findViewById(R.id.rdb8);
+        rdb_Spanish=findViewById(R.id.rdb9);
+        rdb_Finnish=findViewById(R.id.rdb10);
+        rdb_Norwegian=findViewById(R.id.rdb11);
+        rdb_Portuguese=findViewById(R.id.rdb12);
+        rdb_Polish=findViewById(R.id.rdb13);
 
         findViewById(R.id.btn_ok).setOnClickListener(this);
-        btn_back=(Button)findViewById(R.id.btn_back);
+        btn_back=findViewById(R.id.btn_back);
         btn_back.setOnClickListener(this);
 
         bdb=new BSystemDB(SubSetting7.this);

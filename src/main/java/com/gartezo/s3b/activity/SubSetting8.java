@@ -97,9 +97,9 @@ public class SubSetting8 extends Activity implements View.OnClickListener {
 	 * boxes' clickability, and bdb is created before getMHost reads through it.
 	 */
 	void initData() {
-		Top=(RadioGroup) findViewById(R.id.top);
-		SMS=(RadioButton) findViewById(R.id.sms1);
-		PHONE=(RadioButton) findViewById(R.id.tel1);
+		Top=findViewById(R.id.top);
+		SMS=findViewById(R.id.sms1);
+		PHONE=findViewById(R.id.tel1);
 		Top.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
 
 			@Override
@@ -118,27 +118,27 @@ public class SubSetting8 extends Activity implements View.OnClickListener {
 				}
 			}
 		});
-		tv_title=(TextView) findViewById(R.id.tv_title);
-		et_num1 = (EditText) findViewById(R.id.et_num1);
-		et_num2 = (EditText) findViewById(R.id.et_num2);
-		et_num3 = (EditText) findViewById(R.id.et_num3);
-		et_num4 = (EditText) findViewById(R.id.et_num4);
-		et_num5 = (EditText) findViewById(R.id.et_num5);
+		tv_title=findViewById(R.id.tv_title);
+		et_num1 = findViewById(R.id.et_num1);
+		et_num2 = findViewById(R.id.et_num2);
+		et_num3 = findViewById(R.id.et_num3);
+		et_num4 = findViewById(R.id.et_num4);
+		et_num5 = findViewById(R.id.et_num5);
 		// These lookups must stay above the isPhone(true) call below, which dereferences every
 		// checkbox.
-		cb_tel1 = (CheckBox) findViewById(R.id.cb_tel1);
-		cb_tel2 = (CheckBox) findViewById(R.id.cb_tel2);
-		cb_tel3 = (CheckBox) findViewById(R.id.cb_tel3);
-		cb_tel4 = (CheckBox) findViewById(R.id.cb_tel4);
-		cb_tel5 = (CheckBox) findViewById(R.id.cb_tel5);
-		cb_sms1 = (CheckBox) findViewById(R.id.cb_sms1);
-		cb_sms2 = (CheckBox) findViewById(R.id.cb_sms2);
-		cb_sms3 = (CheckBox) findViewById(R.id.cb_sms3);
-		cb_sms4 = (CheckBox) findViewById(R.id.cb_sms4);
-		cb_sms5 = (CheckBox) findViewById(R.id.cb_sms5);
+		cb_tel1 = findViewById(R.id.cb_tel1);
+		cb_tel2 = findViewById(R.id.cb_tel2);
+		cb_tel3 = findViewById(R.id.cb_tel3);
+		cb_tel4 = findViewById(R.id.cb_tel4);
+		cb_tel5 = findViewById(R.id.cb_tel5);
+		cb_sms1 = findViewById(R.id.cb_sms1);
+		cb_sms2 = findViewById(R.id.cb_sms2);
+		cb_sms3 = findViewById(R.id.cb_sms3);
+		cb_sms4 = findViewById(R.id.cb_sms4);
+		cb_sms5 = findViewById(R.id.cb_sms5);
 
-		btn_OK = (Button) findViewById(R.id.btn_ok);
-		btn_Back = (Button) findViewById(R.id.btn_back);
+		btn_OK = findViewById(R.id.btn_ok);
+		btn_Back = findViewById(R.id.btn_back);
 		btn_OK.setOnClickListener(this);
 		btn_Back.setOnClickListener(this);
 		//短信选项默认被隐藏

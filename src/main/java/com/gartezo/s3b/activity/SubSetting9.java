@@ -35,11 +35,11 @@ public class SubSetting9 extends Activity implements View.OnClickListener {
 	}
 
 	void initData() {
-		tv_title=(TextView) findViewById(R.id.tv_title);
-		et_rfidnum = (EditText) findViewById(R.id.et_rfidnum);
+		tv_title=findViewById(R.id.tv_title);
+		et_rfidnum = findViewById(R.id.et_rfidnum);
 
-		btn_OK = (Button) findViewById(R.id.btn_ok);
-		btn_Back = (Button) findViewById(R.id.btn_back);
+		btn_OK = findViewById(R.id.btn_ok);
+		btn_Back = findViewById(R.id.btn_back);
 		btn_OK.setOnClickListener(this);
 		btn_Back.setOnClickListener(this);
 		// bdb must exist before getMHost below reads through it. postCmd is needed only by
