@@ -81,7 +81,7 @@ public class SmsTask {
 					new Intent(DELIVERED), 0);
 	
 			SmsManager sms = SmsManager.getDefault();
-			sms.sendTextMessage(phoneNumber, null, message.toString(), null,
+			sms.sendTextMessage(phoneNumber, null, message, null,
 					null);
 		} catch (Exception e) {
 			e.printStackTrace();

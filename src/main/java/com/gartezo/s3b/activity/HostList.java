@@ -289,7 +289,7 @@ public class HostList extends Activity implements View.OnClickListener {
 				holder = (ViewHolder) convertView.getTag();
 			}
 			
-			HostInfo host = (HostInfo) list.get(position);
+			HostInfo host = list.get(position);
 			holder.host_name.setText(host.getHost_name());
 
 			return convertView;

@@ -14,10 +14,6 @@ import com.telrotor.beans.HostInfo;
 import com.telrotor.database.BSystemDB;
 import com.telrotor.smscmd.Command;
 import com.telrotor.smscmd.ContentUtil;
-import com.telrotor.taskqueue.SmsTask;
-
-import java.util.Queue;
-import java.util.concurrent.LinkedBlockingQueue;
 
 import org.gartezo.language.LanguageUtil;
 
@@ -120,8 +116,6 @@ public class SubSetting1 extends Activity implements View.OnClickListener {
 		host.setZone9(str_zone9);
 		// Saved even when every field is empty, so clearing the form also clears the stored names.
 		bdb.UpdateHost(host);
-		String str = "";
-		Queue<SmsTask> qu = new LinkedBlockingQueue<SmsTask>();
 
 		// all zones empty: send the clear command only
 		if (str_zone1.trim().isEmpty() && str_zone2.trim().isEmpty()
@@ -129,9 +123,8 @@ public class SubSetting1 extends Activity implements View.OnClickListener {
 				&& str_zone5.trim().isEmpty() && str_zone6.trim().isEmpty()
 				&& str_zone7.trim().isEmpty() && str_zone8.trim().isEmpty()
 				&& str_zone9.trim().isEmpty()) {
-			str = "9";
 			ContentUtil.sendSmsWithBody(getApplicationContext(), host.getHost_number(),
-					str);
+					"9");
 			return;
 		}
 		// Runs before the header is read below; keep this order.

@@ -14,8 +14,6 @@ import com.telrotor.database.BSystemDB;
 import com.telrotor.smscmd.Command;
 import com.telrotor.smscmd.ContentUtil;
 
-import java.util.concurrent.LinkedBlockingQueue;
-
 import org.gartezo.language.LanguageUtil;
 
 /**
@@ -65,8 +63,6 @@ public class SubSetting7  extends Activity implements View.OnClickListener {
 
     // Stores the checked language on the host, sends it by SMS and saves the app's language type code
     void PostLanguage(HostInfo host){
-        LinkedBlockingQueue<Integer> ll;
-        ll=new LinkedBlockingQueue<Integer>();
         // The type codes are not in button order: Swedish is 6, German 7 and Spanish 8, and 11 to
         // 14 are skipped, so Portuguese is 15 and Polish 16. Keep each code tied to its language
         // and don't renumber by position, since the code is saved to preferences.
@@ -242,9 +238,8 @@ public class SubSetting7  extends Activity implements View.OnClickListener {
      * Looks up the host by the id held in MyApp.m_HostId; the result is returned unchanged.
      */
     HostInfo getMHost(){
-        HostInfo mHost=null;
         MyApp mapp=(MyApp)getApplication();
-        mHost=bdb.QueryHostById(mapp.m_HostId);
+        HostInfo mHost=bdb.QueryHostById(mapp.m_HostId);
         return mHost;
     }
 }

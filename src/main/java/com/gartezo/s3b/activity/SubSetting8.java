@@ -20,8 +20,6 @@ import com.telrotor.database.BSystemDB;
 import com.telrotor.smscmd.Command;
 import com.telrotor.smscmd.ContentUtil;
 
-import java.util.concurrent.LinkedBlockingQueue;
-
 /**
  * 主机设置-->设置报警电话号码
  */
@@ -68,27 +66,27 @@ public class SubSetting8 extends Activity implements View.OnClickListener {
 		// Only visibility changes here. Hidden boxes keep their checked state, and PostNumber
 		// saves both columns whichever is shown.
 		if (is) {
-			cb_tel1.setVisibility(android.view.View.VISIBLE);
-			cb_tel2.setVisibility(android.view.View.VISIBLE);
-			cb_tel3.setVisibility(android.view.View.VISIBLE);
-			cb_tel4.setVisibility(android.view.View.VISIBLE);
-			cb_tel5.setVisibility(android.view.View.VISIBLE);
-			cb_sms1.setVisibility(android.view.View.GONE);
-			cb_sms2.setVisibility(android.view.View.GONE);
-			cb_sms3.setVisibility(android.view.View.GONE);
-			cb_sms4.setVisibility(android.view.View.GONE);
-			cb_sms5.setVisibility(android.view.View.GONE);
+			cb_tel1.setVisibility(View.VISIBLE);
+			cb_tel2.setVisibility(View.VISIBLE);
+			cb_tel3.setVisibility(View.VISIBLE);
+			cb_tel4.setVisibility(View.VISIBLE);
+			cb_tel5.setVisibility(View.VISIBLE);
+			cb_sms1.setVisibility(View.GONE);
+			cb_sms2.setVisibility(View.GONE);
+			cb_sms3.setVisibility(View.GONE);
+			cb_sms4.setVisibility(View.GONE);
+			cb_sms5.setVisibility(View.GONE);
 		} else {
-			cb_sms1.setVisibility(android.view.View.VISIBLE);
-			cb_sms2.setVisibility(android.view.View.VISIBLE);
-			cb_sms3.setVisibility(android.view.View.VISIBLE);
-			cb_sms4.setVisibility(android.view.View.VISIBLE);
-			cb_sms5.setVisibility(android.view.View.VISIBLE);
-			cb_tel1.setVisibility(android.view.View.GONE);
-			cb_tel2.setVisibility(android.view.View.GONE);
-			cb_tel3.setVisibility(android.view.View.GONE);
-			cb_tel4.setVisibility(android.view.View.GONE);
-			cb_tel5.setVisibility(android.view.View.GONE);
+			cb_sms1.setVisibility(View.VISIBLE);
+			cb_sms2.setVisibility(View.VISIBLE);
+			cb_sms3.setVisibility(View.VISIBLE);
+			cb_sms4.setVisibility(View.VISIBLE);
+			cb_sms5.setVisibility(View.VISIBLE);
+			cb_tel1.setVisibility(View.GONE);
+			cb_tel2.setVisibility(View.GONE);
+			cb_tel3.setVisibility(View.GONE);
+			cb_tel4.setVisibility(View.GONE);
+			cb_tel5.setVisibility(View.GONE);
 		}
 	}
 
@@ -571,7 +569,6 @@ public class SubSetting8 extends Activity implements View.OnClickListener {
 		/**
 		 * 给主机发短信
 		 */
-		LinkedBlockingQueue<Integer> sendMsgTask = new LinkedBlockingQueue<Integer>();
 		//第一个控件SMS被选中
 		if(SMS.isChecked()){
 			// Both commands may be built, but only the one matching the checked radio button goes
