@@ -83,11 +83,11 @@ public class HostAdd extends Activity implements View.OnClickListener {
 					if(bdb.AddHostInfo(host_name, host_number)){
 						bundle.putBoolean("add", true);
 						it.putExtras(bundle);
-						setResult(1, it);
+						setResult(HostList.RESULT_Add, it);
 					}else{
 						bundle.putBoolean("add", false);
 						it.putExtras(bundle);
-						setResult(1, it);
+						setResult(HostList.RESULT_Add, it);
 					}
 					finish();
 				}
