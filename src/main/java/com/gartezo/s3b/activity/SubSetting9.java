@@ -15,11 +15,9 @@ import com.telrotor.smscmd.ContentUtil;
 
 /**
  * 子节点配置页面(设置RFID节点)
+ * Edits the RFID value of the current host, stores it and sends it to the host number by SMS.
  */
 public class SubSetting9 extends Activity implements View.OnClickListener {
-	/**
-	 * Edits the RFID value of the current host, stores it and sends it to the host number by SMS.
-	 */
 	Button btn_OK, btn_Back;
 	TextView tv_title;
 	EditText et_rfidnum;
