@@ -58,7 +58,7 @@ final class Screens {
 
 	/** HostList's list, laid out with a row for each host. */
 	static ListView list(HostList screen) {
-		ListView view = (ListView) screen.findViewById(R.id.lv_host);
+		ListView view = screen.findViewById(R.id.lv_host);
 		shadowOf(view).populateItems();
 		return view;
 	}

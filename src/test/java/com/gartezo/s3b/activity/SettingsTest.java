@@ -15,8 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 8 to 13, 15 and 16: each settings screen saves its values and texts them to the host. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,13 +26,13 @@ public class SettingsTest {
 		LanguageUtil.setLanguage_type(2);
 	}
 
-	private static void assertToast(int text) {
-		assertEquals(RuntimeEnvironment.getApplication().getString(text), ShadowToast.getTextOfLatestToast());
+	private static void assertToast(int message) {
+		assertEquals(Screens.text(message), toast());
 		assertNull("nothing is sent", nextStarted());
 	}
 
 	private static WheelView wheel(android.app.Activity screen, int id) {
-		return (WheelView) screen.findViewById(id);
+		return screen.findViewById(id);
 	}
 
 	private static String text(android.app.Activity screen, int id) {
